@@ -1,0 +1,81 @@
+package miritec.bsp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** Jobs 5, 6 and 7: the win, the YouWin screen and its records, and both losses. */
+public class EndTest extends AppTest {
+	/** Plays a game won in one try after some seconds, and shows the YouWin screen it opens. */
+	youwin win(int seconds) throws Exception {
+		main m = start();
+		idle(seconds * 1000L);
+		tap(code());
+		idle(10);
+		assertTrue(m.isFinishing());
+		Intent opened = shadowOf(m).getNextStartedActivity();
+		assertEquals(youwin.class.getName(), opened.getComponent().getClassName());
+		youwin w = Robolectric.buildActivity(youwin.class, opened).setup().get();
+		idle(100);
+		return w;
+	}
+
+	static void writeHiscore(String text) throws Exception {
+		Files.write(RuntimeEnvironment.getApplication().getFileStreamPath("hiscore.txt").toPath(), text.getBytes());
+	}
+
+	@Test
+	public void anExactGuessOpensTheSafeAndABetterGameRewritesTheRecords() throws Exception {
+		writeHiscore("2\n9\n");
+		youwin w = win(5);
+		assertEquals("Tries: 1  Record: 9", w._lbltries.getObject().getText().toString());
+		assertEquals("Seconds: 5  Record: 2", w._lblsec.getObject().getText().toString());
+		assertEquals("2\n1\n", hiscore());
+	}
+
+	@Test
+	public void aWorseGameLeavesTheRecords() throws Exception {
+		writeHiscore("2\n1\n");
+		win(3);
+		assertEquals("2\n1\n", hiscore());
+	}
+
+	@Test
+	public void theThirdRepeatedDigitLosesAndRevealsTheCode() throws Exception {
+		start();
+		for (int i = 0; i < 2; i++) {
+			answer(DialogInterface.BUTTON_POSITIVE);
+			tap("7787");
+		}
+		String lost = code();
+		tap("7787");
+		answer(DialogInterface.BUTTON_POSITIVE);
+		idle(10);
+		assertEquals("Game Over", shadowOf(lastBox()).getTitle().toString());
+		assertEquals("The Safe is Locked. The Code was : " + lost, shadowOf(lastBox()).getMessage().toString());
+		assertEquals(2, ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("New Number ")).count());
+		assertEquals(0, main._cntwarning);
+	}
+
+	@Test
+	public void aHundredIdleSecondsLose() throws Exception {
+		start();
+		idle(99000);
+		// the tap goes behind the hundredth second's tick
+		answer(DialogInterface.BUTTON_POSITIVE, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
+		idle(1000);
+		assertEquals("Game Over", shadowOf(lastBox()).getTitle().toString());
+		assertEquals(2, ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("New Number ")).count());
+	}
+}

@@ -1,0 +1,39 @@
+package miritec.bsp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Button;
+
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 1's branches and job 15: the starter, a kept hiscore.txt, and the layout scaled to the screen. */
+public class StartTest extends AppTest {
+	@Test
+	public void theStarterServiceStartsWithTheProcessAndAnExistingHiscoreIsKept() throws Exception {
+		Files.write(RuntimeEnvironment.getApplication().getFileStreamPath("hiscore.txt").toPath(), "20\n4\n".getBytes());
+		start();
+		assertEquals(starter.class.getName(),
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+		assertEquals("20\n4\n", hiscore());
+	}
+
+	@Test
+	@Config(qualifiers = "w480dp-h800dp-xhdpi")
+	public void aLargerScreenMovesAndGrowsTheViews() throws Exception {
+		main m = start();
+		double scale = 1 + 0.3 * ((m.layout.getWidth() + m.layout.getHeight()) / (800 * Common.Density) - 1);
+		Button btn7 = (Button) view("btn7");
+		BALayout.LayoutParams lp = (BALayout.LayoutParams) btn7.getLayoutParams();
+		assertEquals(Math.round(Common.DipToCurrent(70) * scale), lp.left);
+		assertEquals(Math.round(Common.DipToCurrent(56) * scale), btn7.getWidth());
+		assertEquals(Math.round(Common.DipToCurrent(190) * scale), btn7.getTop());
+	}
+}
