@@ -25,7 +25,10 @@ public class Msgbox {
 			d.dismiss();
 	}
 
-	/** Shows the box (an empty button text: no such button) and returns the DialogResponse of the button pressed. */
+	/**
+	 * Shows the box (an empty button text: no such button) and returns the DialogResponse of the
+	 * button pressed; CANCEL when the box is cancelled.
+	 */
 	public static int show(Context context, CharSequence message, CharSequence title, String positive, String cancel,
 			String negative, Bitmap icon) {
 		final int[] result = { DialogInterface.BUTTON_NEUTRAL };
@@ -35,7 +38,7 @@ public class Msgbox {
 				result[0] = which;
 			}
 		};
-		AlertDialog.Builder b = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false);
+		AlertDialog.Builder b = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
 		if (positive.length() > 0)
 			b.setPositiveButton(positive, onClick);
 		if (cancel.length() > 0)

@@ -72,6 +72,7 @@ public class LayoutBuilder {
 			default: throw new IllegalArgumentException("Unknown view type: " + f[1]);
 			}
 			v.setId(++ViewWrapper.lastId);
+			v.setStateListAnimator(null); // no raised buttons: views overlap in the order of the layout
 			if (o.containsKey("tag")) v.setTag(o.get("tag"));
 			if (o.containsKey("text")) ((TextView) v).setText(o.get("text"));
 			if (o.containsKey("textColor")) ((TextView) v).setTextColor(Color.parseColor(o.get("textColor")));
