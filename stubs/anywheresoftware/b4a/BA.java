@@ -22,7 +22,6 @@ public class BA {
 	public final Activity activity;
 	public final BALayout vg;
 	public final String packageName;
-	public final String className;
 	public final SharedProcessBA sharedProcessBA;
 	private final HashMap<String, Method> htSubs;
 
@@ -38,7 +37,6 @@ public class BA {
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.packageName = packageName;
-		this.className = className;
 		applicationContext = context.getApplicationContext();
 		sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
