@@ -35,7 +35,7 @@ public class Common {
 	}
 
 	public static void Log(String message) {
-		android.util.Log.i("B4A", message);
+		BA.LogInfo(message);
 	}
 
 	/** A random integer from min to max, max excluded. */

@@ -60,35 +60,27 @@ public class youwin extends Activity {
         BA.LogInfo("** Activity (youwin) Create, isFirst = " + isFirst + " **");
         processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
 		isFirst = false;
-		if (this != mostCurrent)
-			return;
-        processBA.setActivityPaused(false);
-        BA.LogInfo("** Activity (youwin) Resume **");
 	}
     @Override 
 	public void onPause() {
 		super.onPause();
         if (_activity == null)
             return;
-		anywheresoftware.b4a.Msgbox.dismiss(true);
         BA.LogInfo("** Activity (youwin) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
-        processBA.setActivityPaused(true);
         mostCurrent = null;
 	}
     @Override 
 	public void onResume() {
 		super.onResume();
         mostCurrent = this;
-        if (activityBA != null)
-			processBA.setActivityPaused(false);
 	}
 public anywheresoftware.b4a.objects.LabelWrapper _lbltries = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblsec = null;
 public anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 public anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _writer = null;
-public static int _bestsec = 0;
-public static int _besttries = 0;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+int _bestsec = 0;
+int _besttries = 0;
 mostCurrent._activity.LoadLayout("YouWin",mostCurrent.activityBA);
 // hiscore.txt: line 1 the best seconds, line 2 the best tries.
 mostCurrent._reader.Initialize((java.io.InputStream)(Common.File.OpenInput(Common.File.getDirInternal(),"hiscore.txt").getObject()));
@@ -118,8 +110,6 @@ mostCurrent._writer = new anywheresoftware.b4a.objects.streams.File.TextWriterWr
 return "";
 }
 public static String  _process_globals() throws Exception{
-_bestsec = 0;
-_besttries = 0;
 return "";
 }
 }

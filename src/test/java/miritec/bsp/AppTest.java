@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -103,6 +104,15 @@ public abstract class AppTest {
 
 	static AlertDialog lastBox() {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	static void writeHiscore(String text) throws Exception {
+		Files.write(RuntimeEnvironment.getApplication().getFileStreamPath("hiscore.txt").toPath(), text.getBytes());
+	}
+
+	/** How many codes have been drawn. */
+	static long newNumbers() {
+		return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("New Number ")).count();
 	}
 
 	static String hiscore() throws Exception {

@@ -8,12 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 5, 6 and 7: the win, the YouWin screen and its records, and both losses. */
 public class EndTest extends AppTest {
@@ -29,10 +25,6 @@ public class EndTest extends AppTest {
 		youwin w = Robolectric.buildActivity(youwin.class, opened).setup().get();
 		idle(100);
 		return w;
-	}
-
-	static void writeHiscore(String text) throws Exception {
-		Files.write(RuntimeEnvironment.getApplication().getFileStreamPath("hiscore.txt").toPath(), text.getBytes());
 	}
 
 	@Test
@@ -64,7 +56,7 @@ public class EndTest extends AppTest {
 		idle(10);
 		assertEquals("Game Over", shadowOf(lastBox()).getTitle().toString());
 		assertEquals("The Safe is Locked. The Code was : " + lost, shadowOf(lastBox()).getMessage().toString());
-		assertEquals(2, ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("New Number ")).count());
+		assertEquals(2, newNumbers());
 		assertEquals(0, main._cntwarning);
 	}
 
@@ -76,6 +68,6 @@ public class EndTest extends AppTest {
 		answer(DialogInterface.BUTTON_POSITIVE, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
 		idle(1000);
 		assertEquals("Game Over", shadowOf(lastBox()).getTitle().toString());
-		assertEquals(2, ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith("New Number ")).count());
+		assertEquals(2, newNumbers());
 	}
 }

@@ -8,8 +8,6 @@ import android.widget.Button;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
 
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -18,7 +16,7 @@ import org.robolectric.annotation.Config;
 public class StartTest extends AppTest {
 	@Test
 	public void theStarterServiceStartsWithTheProcessAndAnExistingHiscoreIsKept() throws Exception {
-		Files.write(RuntimeEnvironment.getApplication().getFileStreamPath("hiscore.txt").toPath(), "20\n4\n".getBytes());
+		writeHiscore("20\n4\n");
 		start();
 		assertEquals(starter.class.getName(),
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
