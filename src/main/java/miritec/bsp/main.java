@@ -1155,12 +1155,14 @@ if (true) return "";
 ;
  }
 };
-// A full match only shows the interstitial. The win continues in _iad_adclosed, which opens the
-// safe while _loseflag is 0.
+// A full match shows the interstitial, and the win continues in _iad_adclosed, which opens the
+// safe while _loseflag is 0. With no ad ready the safe opens at once.
 if (_g[(int) (1)]==_n[(int) (1)] && _g[(int) (2)]==_n[(int) (2)] && _g[(int) (3)]==_n[(int) (3)] && _g[(int) (4)]==_n[(int) (4)]) { 
 anywheresoftware.b4a.keywords.Common.Log("Cool ! You made it this far!");
 if (mostCurrent._iad.getReady()) { 
-mostCurrent._iad.Show();};
+mostCurrent._iad.Show();}
+else {
+_opensafe();};
  };
 // The tries label is hidden by _start_game and shown from the first counted try.
 if (_tries==1) { 
@@ -1380,13 +1382,14 @@ _seccnt = (long) (0);
  };
 // 100 idle seconds lose the game
 if (_clickcnt==0 && _totaldelay==10) { 
-// _totaldelay is cleared before the ready check. If no ad is ready, nothing else happens and the
-// idle count starts over.
+// _totaldelay is cleared before the ready check. If no ad is ready, the game is lost at once.
 _totaldelay = (int) (0);
 if (mostCurrent._iad.getReady()) { 
 // Marks a loss so that closing the ad leads to _youlose2 rather than _opensafe.
 _loseflag = (int) (1);
 mostCurrent._iad.Show();
+ }else {
+_youlose2();
  };
 };
 return "";
@@ -1401,9 +1404,11 @@ return "";
 public static String  _youlose() throws Exception{
 _loseflag = (int) (1);
 // The lose message and restart come from _iad_adclosed, so they wait for the interstitial to
-// close.
+// close. With no ad ready they come at once.
 if (mostCurrent._iad.getReady()) { 
-mostCurrent._iad.Show();};
+mostCurrent._iad.Show();}
+else {
+_youlose2();};
 return "";
 }
 public static String  _youlose2() throws Exception{

@@ -8,14 +8,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Jobs 5, 6 and 7: the win, the YouWin screen and its records, and both losses. */
 public class EndTest extends AppTest {
 	/** Plays a game won in one try after some seconds, and shows the YouWin screen it opens. */
-	youwin win(int seconds) throws Exception {
+	youwin win(int seconds, boolean ad) throws Exception {
 		main m = start();
+		if (!ad)
+			noAd();
 		idle(seconds * 1000L);
 		tap(code());
 		idle(10);
@@ -30,7 +34,7 @@ public class EndTest extends AppTest {
 	@Test
 	public void anExactGuessOpensTheSafeAndABetterGameRewritesTheRecords() throws Exception {
 		writeHiscore("2\n9\n");
-		youwin w = win(5);
+		youwin w = win(5, true);
 		assertEquals("Tries: 1  Record: 9", w._lbltries.getObject().getText().toString());
 		assertEquals("Seconds: 5  Record: 2", w._lblsec.getObject().getText().toString());
 		assertEquals("2\n1\n", hiscore());
@@ -39,20 +43,41 @@ public class EndTest extends AppTest {
 	@Test
 	public void aWorseGameLeavesTheRecords() throws Exception {
 		writeHiscore("2\n1\n");
-		win(3);
+		win(3, true);
 		assertEquals("2\n1\n", hiscore());
+	}
+
+	/** An interstitial that has not loaded, as when the network gives none. */
+	static void noAd() {
+		main.mostCurrent._iad = new AdViewWrapper.InterstitialAdWrapper();
+	}
+
+	@Test
+	public void withNoAdReadyAnExactGuessStillOpensTheSafe() throws Exception {
+		win(1, false);
 	}
 
 	@Test
 	public void theThirdRepeatedDigitLosesAndRevealsTheCode() throws Exception {
+		loseByRepeats(true);
+	}
+
+	@Test
+	public void withNoAdReadyTheThirdRepeatedDigitStillLoses() throws Exception {
+		loseByRepeats(false);
+	}
+
+	void loseByRepeats(boolean ad) throws Exception {
 		start();
+		if (!ad)
+			noAd();
 		for (int i = 0; i < 2; i++) {
 			answer(DialogInterface.BUTTON_POSITIVE);
 			tap("7787");
 		}
 		String lost = code();
-		tap("7787");
 		answer(DialogInterface.BUTTON_POSITIVE);
+		tap("7787");
 		idle(10);
 		assertEquals("Game Over", shadowOf(lastBox()).getTitle().toString());
 		assertEquals("The Safe is Locked. The Code was : " + lost, shadowOf(lastBox()).getMessage().toString());
@@ -62,7 +87,18 @@ public class EndTest extends AppTest {
 
 	@Test
 	public void aHundredIdleSecondsLose() throws Exception {
+		loseByIdling(true);
+	}
+
+	@Test
+	public void withNoAdReadyAHundredIdleSecondsStillLose() throws Exception {
+		loseByIdling(false);
+	}
+
+	void loseByIdling(boolean ad) throws Exception {
 		start();
+		if (!ad)
+			noAd();
 		idle(99000);
 		// the tap goes behind the hundredth second's tick
 		answer(DialogInterface.BUTTON_POSITIVE, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
