@@ -27,7 +27,7 @@ public class Msgbox {
 
 	/**
 	 * Shows the box (an empty button text: no such button) and returns the DialogResponse of the
-	 * button pressed; CANCEL when the box is cancelled.
+	 * button pressed; BUTTON_NEUTRAL when the box is cancelled.
 	 */
 	public static int show(Context context, CharSequence message, CharSequence title, String positive, String cancel,
 			String negative, Bitmap icon) {

@@ -17,9 +17,7 @@ import org.robolectric.Robolectric;
 public class EndTest extends AppTest {
 	/** Plays a game won in one try after some seconds, and shows the YouWin screen it opens. */
 	youwin win(int seconds, boolean ad) throws Exception {
-		main m = start();
-		if (!ad)
-			noAd();
+		main m = start(ad);
 		idle(seconds * 1000L);
 		tap(code());
 		idle(10);
@@ -47,9 +45,12 @@ public class EndTest extends AppTest {
 		assertEquals("2\n1\n", hiscore());
 	}
 
-	/** An interstitial that has not loaded, as when the network gives none. */
-	static void noAd() {
-		main.mostCurrent._iad = new AdViewWrapper.InterstitialAdWrapper();
+	/** Without ad, main gets an interstitial that has not loaded, as when the network gives none. */
+	main start(boolean ad) {
+		main m = start();
+		if (!ad)
+			m._iad = new AdViewWrapper.InterstitialAdWrapper();
+		return m;
 	}
 
 	@Test
@@ -68,9 +69,7 @@ public class EndTest extends AppTest {
 	}
 
 	void loseByRepeats(boolean ad) throws Exception {
-		start();
-		if (!ad)
-			noAd();
+		start(ad);
 		for (int i = 0; i < 2; i++) {
 			answer(DialogInterface.BUTTON_POSITIVE);
 			tap("7787");
@@ -96,9 +95,7 @@ public class EndTest extends AppTest {
 	}
 
 	void loseByIdling(boolean ad) throws Exception {
-		start();
-		if (!ad)
-			noAd();
+		start(ad);
 		idle(99000);
 		// the tap goes behind the hundredth second's tick
 		answer(DialogInterface.BUTTON_POSITIVE, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
