@@ -36,12 +36,15 @@ public abstract class AppTest {
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		main.isFirst = true;
 		youwin.isFirst = true;
-		for (Object[] f : new Object[][] { { main.class, "processGlobalsRun" },
-				{ anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class, "started" } }) {
-			java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
-			field.setAccessible(true);
-			field.setBoolean(null, false);
-		}
+		clear(main.class, "processGlobalsRun");
+		clear(anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class, "started");
+	}
+
+	/** Sets a private static flag back to false, as a new process has it. */
+	static void clear(Class<?> owner, String flag) throws Exception {
+		java.lang.reflect.Field field = owner.getDeclaredField(flag);
+		field.setAccessible(true);
+		field.setBoolean(null, false);
 	}
 
 	main start() {
@@ -58,9 +61,13 @@ public abstract class AppTest {
 	static View view(String name) throws Exception {
 		BufferedReader r = new BufferedReader(new InputStreamReader(RuntimeEnvironment.getApplication().getAssets().open("main.layout")));
 		int id = 0;
-		for (String line; (line = r.readLine()) != null;)
-			if (!line.startsWith("#") && ++id > 0 && line.startsWith(name + " "))
+		for (String line; (line = r.readLine()) != null;) {
+			if (line.startsWith("#"))
+				continue;
+			id++;
+			if (line.startsWith(name + " "))
 				return main.mostCurrent.findViewById(id);
+		}
 		throw new AssertionError(name);
 	}
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 9 to 14: notepad, history, mute, settings, the back key, pause and resume. */
+/** The notepad, the history, mute, settings, the back key, pause and resume. */
 public class ControlsTest extends AppTest {
 	@Test
 	public void notepadShowsCyclesAndResetsItsDigits() throws Exception {

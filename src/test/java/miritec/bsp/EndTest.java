@@ -13,7 +13,7 @@ import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 5, 6 and 7: the win, the YouWin screen and its records, and both losses. */
+/** The win, the YouWin screen and its records, and both losses. */
 public class EndTest extends AppTest {
 	/** Plays a game won in one try after some seconds, and shows the YouWin screen it opens. */
 	youwin win(int seconds, boolean ad) throws Exception {

@@ -15,7 +15,7 @@ import anywheresoftware.b4a.BALayout;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Jobs 2, 3, 4 and 8: entering, scoring and clearing guesses. */
+/** Entering, scoring and clearing guesses. */
 public class GuessTest extends AppTest {
 	static int color(String name) throws Exception {
 		return ((ColorDrawable) view(name).getBackground()).getColor();

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 1's branches and job 15: the starter, a kept hiscore.txt, and the layout scaled to the screen. */
+/** The start: the starter service, a kept hiscore.txt, and the layout scaled to the screen. */
 public class StartTest extends AppTest {
 	@Test
 	public void theStarterServiceStartsWithTheProcessAndAnExistingHiscoreIsKept() throws Exception {
