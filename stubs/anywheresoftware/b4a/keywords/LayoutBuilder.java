@@ -52,43 +52,43 @@ public class LayoutBuilder {
 		parents.put("Activity", ba.vg);
 		BufferedReader reader = new BufferedReader(new InputStreamReader(ba.context.getAssets().open(name + ".layout")));
 		for (String line; (line = reader.readLine()) != null;) {
-			String[] f = line.trim().split("\\s+", 8);
-			if (f.length < 7 || f[0].startsWith("#"))
+			String[] fields = line.trim().split("\\s+", 8);
+			if (fields.length < 7 || fields[0].startsWith("#"))
 				continue;
-			HashMap<String, String> o = new HashMap<String, String>();
-			if (f.length == 8)
-				for (String option : f[7].split("\\s+(?=\\w+=)"))
-					o.put(option.substring(0, option.indexOf('=')), option.substring(option.indexOf('=') + 1));
+			HashMap<String, String> options = new HashMap<String, String>();
+			if (fields.length == 8)
+				for (String option : fields[7].split("\\s+(?=\\w+=)"))
+					options.put(option.substring(0, option.indexOf('=')), option.substring(option.indexOf('=') + 1));
 			View v;
 			ViewWrapper w;
-			switch (f[1]) {
-			case "Panel": v = new BALayout(ba.context); w = new PanelWrapper(); parents.put(f[0], (ViewGroup) v); break;
+			switch (fields[1]) {
+			case "Panel": v = new BALayout(ba.context); w = new PanelWrapper(); parents.put(fields[0], (ViewGroup) v); break;
 			case "Label": v = new TextView(ba.context); w = new LabelWrapper(); ((TextView) v).setGravity(Gravity.CENTER); break;
 			case "Button": v = new Button(ba.context); w = new ButtonWrapper(); break;
 			case "ImageView": v = new ImageView(ba.context); w = new ImageViewWrapper(); break;
 			case "ListView": v = new ListView(ba.context); w = new ListViewWrapper(); break;
 			case "CheckBox": v = new CheckBox(ba.context); w = new CompoundButtonWrapper.CheckBoxWrapper(); break;
 			case "ToggleButton": v = new ToggleButton(ba.context); w = new CompoundButtonWrapper.ToggleButtonWrapper(); break;
-			default: throw new IllegalArgumentException("Unknown view type: " + f[1]);
+			default: throw new IllegalArgumentException("Unknown view type: " + fields[1]);
 			}
 			v.setId(++ViewWrapper.lastId);
 			v.setStateListAnimator(null); // no raised buttons: views overlap in the order of the layout
-			if (o.containsKey("tag")) v.setTag(o.get("tag"));
-			if (o.containsKey("text")) ((TextView) v).setText(o.get("text"));
-			if (o.containsKey("textColor")) ((TextView) v).setTextColor(Color.parseColor(o.get("textColor")));
-			if (o.containsKey("textSize")) ((TextView) v).setTextSize(Float.parseFloat(o.get("textSize")));
-			if (o.containsKey("color")) v.setBackgroundColor(Color.parseColor(o.get("color")));
-			if (o.containsKey("image")) {
+			if (options.containsKey("tag")) v.setTag(options.get("tag"));
+			if (options.containsKey("text")) ((TextView) v).setText(options.get("text"));
+			if (options.containsKey("textColor")) ((TextView) v).setTextColor(Color.parseColor(options.get("textColor")));
+			if (options.containsKey("textSize")) ((TextView) v).setTextSize(Float.parseFloat(options.get("textSize")));
+			if (options.containsKey("color")) v.setBackgroundColor(Color.parseColor(options.get("color")));
+			if (options.containsKey("image")) {
 				((ImageView) v).setScaleType(ImageView.ScaleType.FIT_XY);
-				((ImageView) v).setImageBitmap(BitmapFactory.decodeStream(ba.context.getAssets().open(o.get("image"))));
+				((ImageView) v).setImageBitmap(BitmapFactory.decodeStream(ba.context.getAssets().open(options.get("image"))));
 			}
-			if ("false".equals(o.get("visible"))) v.setVisibility(View.GONE);
-			parents.get(f[2]).addView(v, new BALayout.LayoutParams(Common.DipToCurrent(Integer.parseInt(f[3])),
-					Common.DipToCurrent(Integer.parseInt(f[4])), Common.DipToCurrent(Integer.parseInt(f[5])),
-					Common.DipToCurrent(Integer.parseInt(f[6]))));
+			if ("false".equals(options.get("visible"))) v.setVisibility(View.GONE);
+			parents.get(fields[2]).addView(v, new BALayout.LayoutParams(Common.DipToCurrent(Integer.parseInt(fields[3])),
+					Common.DipToCurrent(Integer.parseInt(fields[4])), Common.DipToCurrent(Integer.parseInt(fields[5])),
+					Common.DipToCurrent(Integer.parseInt(fields[6]))));
 			Field field = null;
 			try {
-				field = ba.activity.getClass().getField("_" + f[0].toLowerCase(BA.cul));
+				field = ba.activity.getClass().getField("_" + fields[0].toLowerCase(BA.cul));
 			} catch (NoSuchFieldException e) {
 			}
 			if (field != null && field.get(ba.activity) != null)
@@ -96,8 +96,8 @@ public class LayoutBuilder {
 			else if (field != null)
 				field.set(ba.activity, w);
 			w.setObject(v);
-			w.innerInitialize(ba, o.containsKey("event") ? o.get("event") : f[0]);
-			views.put(f[0].toLowerCase(BA.cul), new ViewWrapperAndAnchor(w));
+			w.innerInitialize(ba, options.containsKey("event") ? options.get("event") : fields[0]);
+			views.put(fields[0].toLowerCase(BA.cul), new ViewWrapperAndAnchor(w));
 		}
 		reader.close();
 		width = ba.vg.getWidth();

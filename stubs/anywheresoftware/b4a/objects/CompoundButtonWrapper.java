@@ -11,11 +11,11 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends ViewWrapper
 	@Override
 	public void innerInitialize(final BA ba, String eventName) {
 		super.innerInitialize(ba, eventName);
-		final String e = eventName.toLowerCase(BA.cul) + "_checkedchange";
-		if (ba.subExists(e))
+		final String event = eventName.toLowerCase(BA.cul) + "_checkedchange";
+		if (ba.subExists(event))
 			getObject().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				public void onCheckedChanged(CompoundButton button, boolean checked) {
-					ba.raiseEvent(button, e, checked);
+					ba.raiseEvent(button, event, checked);
 				}
 			});
 	}

@@ -16,11 +16,11 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		super.innerInitialize(ba, eventName);
 		adapter = new ArrayAdapter<CharSequence>(ba.context, android.R.layout.simple_list_item_1);
 		getObject().setAdapter(adapter);
-		final String e = eventName.toLowerCase(BA.cul) + "_itemclick";
-		if (ba.subExists(e))
+		final String event = eventName.toLowerCase(BA.cul) + "_itemclick";
+		if (ba.subExists(event))
 			getObject().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					ba.raiseEvent(parent, e, position, adapter.getItem(position));
+					ba.raiseEvent(parent, event, position, adapter.getItem(position));
 				}
 			});
 	}

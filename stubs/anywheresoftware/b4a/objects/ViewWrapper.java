@@ -13,17 +13,17 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	/** Raises <eventName>_click and _longclick where the module has those subs. */
 	public void innerInitialize(final BA ba, String eventName) {
-		final String e = eventName.toLowerCase(BA.cul);
-		if (ba.subExists(e + "_click"))
+		final String event = eventName.toLowerCase(BA.cul);
+		if (ba.subExists(event + "_click"))
 			getObject().setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					ba.raiseEvent(v, e + "_click");
+					ba.raiseEvent(v, event + "_click");
 				}
 			});
-		if (ba.subExists(e + "_longclick"))
+		if (ba.subExists(event + "_longclick"))
 			getObject().setOnLongClickListener(new View.OnLongClickListener() {
 				public boolean onLongClick(View v) {
-					ba.raiseEvent(v, e + "_longclick");
+					ba.raiseEvent(v, event + "_longclick");
 					return true;
 				}
 			});
