@@ -133,7 +133,7 @@ public class main extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is called through reflection. It rebuilds the menu from items
         // added during activity_create.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -161,11 +161,10 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 is SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -234,7 +233,7 @@ public class main extends Activity implements B4AActivity{
             // On API 18 and later, BACK is consumed at once. The keypress sub, which can open a
             // dialog, runs from the handler after onKeyDown returns.
             if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-                    android.os.Build.VERSION.SDK_INT >= 18) {
+                    android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = keyCode;
                 BA.handler.post(hke);
@@ -352,9 +351,8 @@ public class main extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission, in
-            // array order.
-            if (grantResults[i] == 0)
+            // One event is raised per permission, in array order.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -437,9 +435,9 @@ public static int _clickcnt = 0;
 public static int _bool = 0;
 public static int _pgia = 0;
 public static int _rescnt = 0;
-public static String _tmpstr = "";
+public String _tmpstr = "";
 public static int _tmpcnt = 0;
-public static String _resstr = "";
+public String _resstr = "";
 public static int _tries = 0;
 public static boolean _delayflag = false;
 public static int _logdisplay = 0;
@@ -488,7 +486,7 @@ mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd","ca-app-pub-
 // banner height depends on screen size and orientation
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
 // A width greater than the height means landscape: 32 dip. Portrait gets 50 dip, and screens of 6
-// or more gives 90 dip.
+// or more give 90 dip.
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)(100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float)(100),mostCurrent.activityBA)) { 
 _h = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
  }else {
